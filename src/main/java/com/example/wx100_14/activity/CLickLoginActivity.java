@@ -14,8 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.wx100_14.dialog.TermsDialog;
 
+@Route(path = "/module_login_register/login")
 public class CLickLoginActivity extends AppCompatActivity {
 
     /**

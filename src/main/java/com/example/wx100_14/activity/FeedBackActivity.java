@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import common.general.app.util.DateUtils;
+import com.app.utils.DateUtils;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.example.fourteen.R;
@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseActivity implements FeedbackView {
         }
         MmActivityFeedbackBinding binding = DataBindingUtil.setContentView(FeedBackActivity.this, R.layout.mm_activity_feedback);
         // The layout's click and text-change events call this handler's methods.
-        binding.setFeedBackHandler(new FeedbackHandler());
+        binding.setPresenter(new FeedbackHandler());
         presenter = new FeedbackPresenter(this);
     }
 
@@ -79,7 +79,7 @@ public class FeedBackActivity extends BaseActivity implements FeedbackView {
                         showToast("请输入正确的手机号");
                         return;
                     }
-                    presenter.feedBack(contactInfo, feedbackContent);
+                    presenter.feedBack(feedbackContent, contactInfo);
                     break;
                 default:
                     break;

@@ -23,7 +23,7 @@ import com.example.wx100_14.db.WenData;
 import com.example.wx100_14.greendao.db.PingLunDataDao;
 import com.example.wx100_14.greendao.db.WenDataDao;
 
-import g.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,9 +65,9 @@ public class MoodInfoActivity extends BaseActivity {
     public final void loadContent() {
         type = getIntent().getIntExtra("type", 0);
         position = getIntent().getIntExtra("position", 0);
-        f_2<WenData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getWenDataDao().queryBuilder();
-        queryBuilder.a(WenDataDao.Properties.Type.a(type));
-        List<WenData> data = queryBuilder.d();
+        QueryBuilder<WenData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getWenDataDao().queryBuilder();
+        queryBuilder.where(WenDataDao.Properties.Type.eq(type));
+        List<WenData> data = queryBuilder.list();
 
         title.setText(data.get(position).getTitle());
         context.setText(data.get(position).getContext());
@@ -86,11 +86,11 @@ public class MoodInfoActivity extends BaseActivity {
             }
         });
 
-        f_2<PingLunData> queryBuilderPingLun = GreenDaoManager.getINSTANCE().getDaoSession().getPingLunDataDao().queryBuilder();
-        queryBuilderPingLun.b(0);
-        queryBuilderPingLun.a(100);
-        queryBuilderPingLun.a(PingLunDataDao.Properties.Id);
-        List<PingLunData> dataPingLun = queryBuilderPingLun.a().c();
+        QueryBuilder<PingLunData> queryBuilderPingLun = GreenDaoManager.getINSTANCE().getDaoSession().getPingLunDataDao().queryBuilder();
+        queryBuilderPingLun.offset(0);
+        queryBuilderPingLun.limit(100);
+        queryBuilderPingLun.orderAsc(PingLunDataDao.Properties.Id);
+        List<PingLunData> dataPingLun = queryBuilderPingLun.build().list();
         // 打乱后取前 6 条评论
         Collections.shuffle(dataPingLun);
         // At least six comments must be loaded, or get throws IndexOutOfBoundsException. Each

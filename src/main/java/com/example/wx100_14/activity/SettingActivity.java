@@ -22,7 +22,7 @@ import com.example.wx100_14.greendao.db.UserDataDao;
 import com.example.wx100_14.mvp.cancellation.CancellationPresenter;
 import com.example.wx100_14.mvp.cancellation.CancellationViews;
 
-import g.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
                     // The session gets an empty LoginResponse, not null, before local data is
                     // cleared and the login route is opened. onCancellation repeats these same
                     // steps.
-                    AppSession.setLoginResponse(new LoginResponse());
+                    AppSession.saveLogin(new LoginResponse());
                     util.getInstance().clear();
                     AppExitHelper.exit();
                     ARouter.getInstance().build("/module_login_register/login").navigation();
@@ -111,13 +111,13 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
     public void onCancellation() {
         // Deletes the local UserData row for the current user id. Only the first match is deleted,
         // and an empty result skips deletion. getUserVo() must be non-null here.
-        f_2<UserData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        queryBuilder.a(UserDataDao.Properties.UserId.a(AppSession.getLoginResponse().getUserVo().getUserId()));
-        List<UserData> data = queryBuilder.d();
+        QueryBuilder<UserData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
+        queryBuilder.where(UserDataDao.Properties.UserId.eq(AppSession.getLoginResponse().getUserVo().getUserId()));
+        List<UserData> data = queryBuilder.list();
         if (data.size() > 0) {
             GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().delete(data.get(0));
         }
-        AppSession.setLoginResponse(new LoginResponse());
+        AppSession.saveLogin(new LoginResponse());
         util.getInstance().clear();
         AppExitHelper.exit();
         ARouter.getInstance().build("/module_login_register/login").navigation();

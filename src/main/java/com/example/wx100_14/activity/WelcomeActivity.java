@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,9 +14,12 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.base.common.util.ToastUtils;
+import com.base.core.util.FileDecryptor;
+import com.bumptech.glide.Glide;
 import com.common.core.config.AppConfig;
 import com.common.core.im.ImManager;
-import com.common.core.util.AppSession;
+import com.appbase.core.session.AppSession;
 import com.common.user.login.mvp.LoginPresenter;
 import com.common.user.login.mvp.LoginView;
 import com.tools.file.FileDownloader;
@@ -23,6 +27,7 @@ import com.tools.file.FileDownloader;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
+import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.example.fourteen.R;
 import com.example.wx100_14.db.GreenDaoManager;
 import com.example.wx100_14.db.HuoDongData;
@@ -40,10 +45,16 @@ import com.example.wx100_14.mvp.initConfig.ConfigView;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
+import rx.Subscriber;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+/**
+ * 启动页面（闪屏广告页）
+ *
+ */
 public class WelcomeActivity extends BaseActivity implements ConfigView, LoginView {
 
 
@@ -207,31 +218,31 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
         // Loads the WenData rows ordered by Id. The list feeds the seeding step that follows.
         QueryBuilder<WenData> wenDataQueryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getWenDataDao()
                 .queryBuilder();
-        wenDataQueryBuilder.b(0);
-        wenDataQueryBuilder.a(100);
-        wenDataQueryBuilder.a(WenDataDao.Properties.Id);
+        wenDataQueryBuilder.offset(0);
+        wenDataQueryBuilder.limit(100);
+        wenDataQueryBuilder.orderAsc(WenDataDao.Properties.Id);
         //返回数据集合
-        wenDataList = wenDataQueryBuilder.a().c();
+        wenDataList = wenDataQueryBuilder.build().list();
 
 
         seedDefaultWenData();
         huoDongDataManager = HuoDongDataManager.getINSTANCE();
         QueryBuilder<HuoDongData> huoDongDataQueryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getHuoDongDataDao()
                 .queryBuilder();
-        huoDongDataQueryBuilder.b(0);
-        huoDongDataQueryBuilder.a(100);
-        huoDongDataQueryBuilder.a(HuoDongDataDao.Properties.Id);
+        huoDongDataQueryBuilder.offset(0);
+        huoDongDataQueryBuilder.limit(100);
+        huoDongDataQueryBuilder.orderAsc(HuoDongDataDao.Properties.Id);
         //返回数据集合
-        huoDongDataList = huoDongDataQueryBuilder.a().c();
+        huoDongDataList = huoDongDataQueryBuilder.build().list();
         seedActivities();
         pinLunDataManager = PinLunDataManager.getINSTANCE();
         QueryBuilder<PingLunData> pingLunDataQueryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getPingLunDataDao()
                 .queryBuilder();
-        pingLunDataQueryBuilder.b(0);
-        pingLunDataQueryBuilder.a(100);
-        pingLunDataQueryBuilder.a(PingLunDataDao.Properties.Id);
+        pingLunDataQueryBuilder.offset(0);
+        pingLunDataQueryBuilder.limit(100);
+        pingLunDataQueryBuilder.orderAsc(PingLunDataDao.Properties.Id);
         //返回数据集合
-        commentList = pingLunDataQueryBuilder.a().c();
+        commentList = pingLunDataQueryBuilder.build().list();
         seedComments();
         TestResult.getInstance().initData();
         // Runs last, after local data is ready, because a successful config fetch can leave this
@@ -381,6 +392,196 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
                     "喜悦的心体现出来就是一种积极的生活态度，非常乐观的一种生活方式！",0,
                     "http://cdn.example/pack/upload/100-21/156413409907566.png"));
 
+        }
+    }
+
+    @Override
+    public void onBegin() {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onShowMessage(String msg) {
+        showMessage(msg);
+    }
+
+
+
+    /**
+     * 检查用户是否登录
+     */
+    public final void checkLogin() {
+        // With no saved user, go to login; otherwise log in by stored id, and the result arrives
+        // in onLoginSuccess.
+        if (AppSession.getLoginResponse().getUserVo() == null) {
+            ARouter.getInstance()
+               .build("/module_login_register/login")
+               .navigation(this);
+            // Finish so Back does not return to the splash screen.
+            finish();
+        } else {
+            userManager.login(AppSession.getLoginResponse().getUserVo().getUserId());
+        }
+    }
+
+    /**
+     * show the ad content
+     */
+    public final void showStartUpAd() {
+        Glide.with(this).load(AppSession.getConfig().getStartUpAdVo().getBackFace()).into(appStartAdIv);
+        appStartAdSkip.setVisibility(View.VISIBLE);
+        countdown = AppSession.getConfig().getStartUpAdVo().getCountdown() * 1;
+        appStartAdSkip.setText(countdown + "s");
+        // The count is shown at once; the first tick follows one second later.
+        handler.postDelayed(countdownRunnable, 1000);
+        appStartAdSkip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                skipAd(WelcomeActivity.this);
+                // Drop the pending countdown tick so it cannot fire again after a skip.
+                getMainHandler(WelcomeActivity.this).removeCallbacks(countdownRunnable);
+            }
+        });
+        appStartAdIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The download runs asynchronously; the toast and the skip below run at once
+                // without waiting for it.
+                FileDownloader.download(AppSession.getConfig().getStartUpAdVo().getFace()).subscribe(new Subscriber<File>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(File file) {
+                        if (file != null) {
+                            try {
+                                // Decryption failures are only printed, so a bad file never stops
+                                // the move on from the ad.
+                                FileDecryptor.decrypt( file,getCacheDir().getAbsolutePath() + "/myCache", AppSession.getConfig().getInitDataVo().getFileKey(),getCacheHandler(WelcomeActivity.this));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onStart() {
+
+                    }
+                });
+                ToastUtils.show(WelcomeActivity.this, "已跳转到后台下载");
+                skipAd(WelcomeActivity.this);
+                // Drop the pending countdown tick so it cannot fire again after the ad has been
+                // left.
+                getMainHandler(WelcomeActivity.this).removeCallbacks(countdownRunnable);
+            }
+        });
+    }
+
+
+    @Override
+    public void onLoginSuccess(LoginResponse response) {
+        // Read the stored user before saveLogin runs, so old still holds the earlier session's
+        // user; it stays null when no session exists.
+        UserVo old = null;
+        if(AppSession
+                .getLoginResponse() != null){
+            old = AppSession
+                    .getLoginResponse()
+                    .getUserVo();
+        }
+        AppSession.saveLogin(response);
+        // When the response user has userMode 1, the earlier user is put back on the session
+        // before the response is saved again.
+        if(response.getUserVo() != null && response.getUserVo().getUserMode() == 1){
+            AppSession
+                    .getLoginResponse()
+                    .setUserVo(old);
+            AppSession.saveLogin(response);
+        }
+
+        ImManager
+                .getInstance()
+                .login(response.getUserTokenVo().getImId(),response.getUserTokenVo().getImSign());
+        ARouter.getInstance()
+           .build("/app/main")
+           .navigation(this);
+        // Finish so Back from the main screen does not return here.
+        finish();
+    }
+
+    public static void skipAd(WelcomeActivity activity) {
+        activity.skipAd();
+    }
+
+    public static Handler getMainHandler(WelcomeActivity activity) {
+        return activity.handler;
+    }
+
+    public static Handler getCacheHandler(WelcomeActivity activity) {
+        return activity.cacheHandler;
+    }
+
+    /**
+     * Leaves the ad: the countdown stops and the app goes on as checkLogin decides.
+     */
+    public final void skipAd() {
+        handler.removeCallbacks(countdownRunnable);
+        checkLogin();
+    }
+
+    /**
+     * Seeds sample articles only when the table was empty at startup, a few for each mood: type 1
+     * 喜, 2 怒, 3 哀, 4 乐.
+     */
+    public final void seedDefaultWenData() {
+        if (wenDataList.size() == 0) {
+            wenDataManager.insert(new WenData(null, "把日子过成喜欢的样子",
+                    "清晨的一杯热茶，傍晚的一段散步，喜悦常常藏在这些不起眼的小事里。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_xi_1.png", 1));
+            wenDataManager.insert(new WenData(null, "收到一封手写信",
+                    "信纸上的字歪歪扭扭，却让人从头笑到尾，被人惦记是最朴素的欢喜。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_xi_2.png", 1));
+            wenDataManager.insert(new WenData(null, "晴天与好消息",
+                    "窗外放晴的那一刻，手机也亮了起来，原来好事会结伴而来。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_xi_3.png", 1));
+            wenDataManager.insert(new WenData(null, "生气之前数到十",
+                    "怒气来得快，去得也快。先停一停，再开口，话就不会伤人。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_nu_1.png", 2));
+            wenDataManager.insert(new WenData(null, "被插队的那个下午",
+                    "排了半小时的队被人插了进来，我没有争吵，只是平静地请他回到后面。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_nu_2.png", 2));
+            wenDataManager.insert(new WenData(null, "和愤怒做朋友",
+                    "愤怒提醒我们哪里受了委屈，听懂它，再放下它。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_nu_3.png", 2));
+            wenDataManager.insert(new WenData(null, "雨夜里的一盏灯",
+                    "难过的时候不必硬撑，允许自己哭一场，天总会亮。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_ai_1.png", 3));
+            wenDataManager.insert(new WenData(null, "告别旧街角",
+                    "常去的小店关门了，那些一起坐过的午后，只能留在记忆里。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_ai_2.png", 3));
+            wenDataManager.insert(new WenData(null, "想念的重量",
+                    "有些人走远了，思念却一直在，把它写下来，心会轻一点。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_ai_3.png", 3));
+            wenDataManager.insert(new WenData(null, "快乐源于自己",
+                    "不必等别人给你快乐，做一件让自己开心的小事，就从现在开始。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_le_1.png", 4));
+            wenDataManager.insert(new WenData(null, "和朋友去看海",
+                    "海风吹乱了头发，笑声盖过了浪声，那一天什么烦恼都没有。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_le_2.png", 4));
+            wenDataManager.insert(new WenData(null, "唱一首喜欢的歌",
+                    "跑调也没关系，唱出来的那一刻，心情就亮了起来。", 0,
+                    "http://cdn.example/pack/upload/100-21/wen_le_3.png", 4));
         }
     }
 }

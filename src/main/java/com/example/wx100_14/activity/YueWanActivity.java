@@ -68,12 +68,12 @@ public class YueWanActivity extends BaseActivity
         // created again.
         QueryBuilder<HuoDongData> build =  GreenDaoManager.getINSTANCE().getDaoSession().getHuoDongDataDao().queryBuilder();
 
-        build.b(0);
-        build.a(100);
-        build.a(HuoDongDataDao.Properties.Id);
+        build.offset(0);
+        build.limit(100);
+        build.orderAsc(HuoDongDataDao.Properties.Id);
 
 
-        items = build.a().c();
+        items = build.build().list();
         adapter = new YueWanAdapter(items);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());

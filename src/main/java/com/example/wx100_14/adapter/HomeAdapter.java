@@ -30,6 +30,6 @@ public class HomeAdapter extends BaseQuickAdapter<WenData, BaseViewHolder>{
 
         // Uses the application context, so the image load is not tied to any one activity's
         // lifetime.
-        Glide.with(MyApplication.getContext()).load(wenData.getPhoto_url()).b().into(imageView);
+        Glide.with(MyApplication.getContext()).load(wenData.getPhoto_url()).centerCrop().into(imageView);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.json.JsonUtils;
+import core.base.app.util.JsonUtils;
 import com.app.utils.DateUtils;
 import com.app.utils.ImageTransformation;
 import com.bumptech.glide.Glide;
@@ -49,8 +49,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             //消息是我发给别人的
             if (payloads.isEmpty()) {
                 Glide.with(context).load(me.getToUser().getFace())
-                        .a(false)
-                        .apply(RequestOptions.b(new ImageTransformation(context, 10)))
+                        .skipMemoryCache(false)
+                        .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, me.getToUser().getNick());
             } else {
@@ -60,8 +60,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             //别人发给我的
             if (payloads.isEmpty()) {
                 Glide.with(context).load(me.getChatUser().getFace())
-                        .a(false)
-                        .apply(RequestOptions.b(new ImageTransformation(context, 10)))
+                        .skipMemoryCache(false)
+                        .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, me.getChatUser().getNick());
             } else {
@@ -146,8 +146,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      */
     public final void bindUser(BaseViewHolder helper, String face, String nick) {
         Glide.with(context).load(face)
-                .a(false)
-                .apply(RequestOptions.b(new ImageTransformation(context, 10)))
+                .skipMemoryCache(false)
+                .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
                 .into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);
     }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.d.a.b_2;
-import c.d.a.i_2;
-import common.base.app.session.AppSession;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.appbase.core.session.AppSession;
 import common.update.view.callback.UpdateCallback;
 
 import com.example.fourteen.R;
@@ -67,12 +67,12 @@ public class UpDlg extends Dialog {
 
         // The close button is shown only when forceState is 0. Otherwise tapping the image is the
         // only action.
-        closeButton.setVisibility(AppSession.getInstance().getInitDataVo().getForceState() == 0 ? View.VISIBLE : View.GONE);
+        closeButton.setVisibility(AppSession.getConfig().getInitDataVo().getForceState() == 0 ? View.VISIBLE : View.GONE);
 
-            i_2 builder = (i_2) b_2.a(activity)
-                    .a(AppSession.getInstance().getInitDataVo().getBackFace())
-                    .b();
-            builder.a(image);
+            RequestBuilder builder = (RequestBuilder) Glide.with(activity)
+                    .load(AppSession.getConfig().getInitDataVo().getBackFace())
+                    .centerCrop();
+            builder.into(image);
 
 
             //更新
@@ -81,11 +81,11 @@ public class UpDlg extends Dialog {
                 public void onClick(View v) {
                     // onUpdate is skipped when getFace() is null, but the dismiss check below
                     // still runs.
-                    if (AppSession.getInstance().getInitDataVo().getFace() != null){
-                        clickListener.onUpdate(AppSession.getInstance().getInitDataVo().getFace());
+                    if (AppSession.getConfig().getInitDataVo().getFace() != null){
+                        clickListener.onUpdate(AppSession.getConfig().getInitDataVo().getFace());
                     }
                     // When forceState is not 0, the dialog stays open after the tap.
-                    if (AppSession.getInstance().getInitDataVo().getForceState() == 0){
+                    if (AppSession.getConfig().getInitDataVo().getForceState() == 0){
                         dismiss();
                     }
 

@@ -23,11 +23,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.util.AppSession;
+import com.appbase.core.session.AppSession;
 import com.base.common.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.im.common.util.DateUtils;
+import com.app.utils.DateUtils;
 
 import com.example.fourteen.R;
 import com.example.wx100_14.activity.SettingActivity;
@@ -95,14 +95,14 @@ public class MeFragment extends Fragment {
     public final void loadUserInfo() {
         QueryBuilder<UserData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao()
                 .queryBuilder()
-                .where(UserDataDao.Properties.UserId.a(AppSession.getUserData().getUserVo().getUserId()));
+                .where(UserDataDao.Properties.UserId.eq(AppSession.getLoginResponse().getUserVo().getUserId()));
         // Views are filled only when the local database has a row for the signed-in user id.
         // Otherwise they keep their layout defaults.
-        if (queryBuilder.d().size() > 0) {
+        if (queryBuilder.list().size() > 0) {
             QueryBuilder<UserData> queryBuilderUI = GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao()
                     .queryBuilder()
-                    .where(UserDataDao.Properties.UserId.a(AppSession.getUserData().getUserVo().getUserId()));
-            UserData userData = queryBuilderUI.d().get(0);
+                    .where(UserDataDao.Properties.UserId.eq(AppSession.getLoginResponse().getUserVo().getUserId()));
+            UserData userData = queryBuilderUI.list().get(0);
             name.setText(userData.getNick());
             // A sex value of 1 selects the first colour and R.mipmap.girl. Any other value selects
             // the second colour and R.mipmap.boy.
@@ -113,7 +113,7 @@ public class MeFragment extends Fragment {
             tv_age.setText(userData.getAge() + "");
             ((RequestBuilder) Glide.with(getContext())
                     .load(userData.getFace())
-                    .c())
+                    .circleCrop())
                     .into(head_photo);
         }
 
@@ -124,10 +124,10 @@ public class MeFragment extends Fragment {
         super.onResume();
         // Set in onResume so the VIP entrance and expiry text reflect session changes made on
         // other screens.
-        vipRl.setVisibility(AppSession.getUserData().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
+        vipRl.setVisibility(AppSession.getLoginResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
         // A vip value of 0 shows the not-opened text. Any other value shows the end time as
         // yyyy-MM-dd, followed by the expiry suffix.
-        vipTime.setText(AppSession.getUserData().getUserVo().getVip() == 0 ? "未开通" : DateUtils.format(AppSession.getUserData().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+        vipTime.setText(AppSession.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : DateUtils.format(AppSession.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
     }
 
     @OnClick({R.id.vipRl, R.id.callUsRl, R.id.settingRl})
@@ -146,7 +146,7 @@ public class MeFragment extends Fragment {
 
             // 联系我们
             case R.id.callUsRl:
-                ConnectDlg connectDlg = new ConnectDlg(rootActivity, AppSession.getConfigData().getConfigVo().getComplaintTitle(), AppSession.getConfigData().getConfigVo().getComplaintContent(), false, new ConnectDlg.OnCopyListener() {
+                ConnectDlg connectDlg = new ConnectDlg(rootActivity, AppSession.getConfig().getConfigVo().getComplaintTitle(), AppSession.getConfig().getConfigVo().getComplaintContent(), false, new ConnectDlg.OnCopyListener() {
                     @Override
                     public void onCopy(String s) {
 

@@ -19,9 +19,9 @@ import com.base.chat.mvp.chat.ChatPresenter;
 import com.base.chat.mvp.chat.ChatView;
 import com.base.common.constant.ContentType;
 import com.base.common.constant.MessageType;
-import com.base.common.util.AppSession;
-import com.base.common.util.JsonUtils;
-import com.base.common.util.Logger;
+import com.appbase.core.session.AppSession;
+import core.base.app.util.JsonUtils;
+import core.base.app.util.Logger;
 import com.im.common.mvp.conversation.ConversationPresenter;
 import com.im.common.mvp.conversation.ConversationView;
 
@@ -75,8 +75,8 @@ public class MessageFragment extends Fragment implements ChatView, ConversationV
     @Override
     public void getUserFreezeSucc(UserDetailResponse res) {
         Logger.log("freezeSucc:"+ JsonUtils.toJson(res));
-        if (res.isFreeze() && !AppSession.getUserData().isFreeze()) {
-            FreezeDlg freezeDlg = new FreezeDlg(activity, AppSession.getConfigData().getConfigVo().getFreezeHint());
+        if (res.isFreeze() && !AppSession.getLoginResponse().isFreeze()) {
+            FreezeDlg freezeDlg = new FreezeDlg(activity, AppSession.getConfig().getConfigVo().getFreezeHint());
             freezeDlg.show();
         }
     }
@@ -141,7 +141,7 @@ public class MessageFragment extends Fragment implements ChatView, ConversationV
         // badge, while all zeros hide it.
         hasUnread = (unreadNums > 0);
 
-        freezePresenter.getUser(AppSession.getUserData().getUserVo().getUserId(), AppSession.getUserData().getUserVo().getUserId());
+        freezePresenter.getUser(AppSession.getLoginResponse().getUserVo().getUserId(), AppSession.getLoginResponse().getUserVo().getUserId());
         sendUnreadBroadcast();
     }
 
@@ -235,7 +235,7 @@ public class MessageFragment extends Fragment implements ChatView, ConversationV
                     conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
-                            chatPresenter.getChatUser(AppSession.getUserData().getUserVo().getUserId(), userId);
+                            chatPresenter.getChatUser(AppSession.getLoginResponse().getUserVo().getUserId(), userId);
                             // 更新单独项
                             messageAdapter.notifyItemChanged(position, "refreshSelf");
                             // 更新小红点，有未读消息就显示小红点
@@ -250,7 +250,7 @@ public class MessageFragment extends Fragment implements ChatView, ConversationV
 
                         @Override
                         public void onSuccess() {
-                            chatPresenter.getChatUser(AppSession.getUserData().getUserVo().getUserId(), userId);
+                            chatPresenter.getChatUser(AppSession.getLoginResponse().getUserVo().getUserId(), userId);
                             // 更新单独项
                             messageAdapter.notifyItemChanged(position, "refreshSelf");
                             // 更新小红点，有未读消息就显示小红点

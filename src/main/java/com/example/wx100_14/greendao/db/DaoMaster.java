@@ -3,14 +3,16 @@ package com.example.wx100_14.greendao.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import g.a.a.b_2;
-import g.a.a.i.f_2;
-import g.a.a.j.d_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 1)
  */
-public class DaoMaster extends b_2
+public class DaoMaster extends AbstractDaoMaster
 {
     /**
      * Passed to the base class and to both open helpers. Raising it sends existing databases
@@ -19,7 +21,7 @@ public class DaoMaster extends b_2
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(g.a.a.i.a_2 db, boolean ifNotExists)
+    public static void createAllTables(Database db, boolean ifNotExists)
     {
         // With ifNotExists false, a table that already exists makes its CREATE statement fail, so
         // onCreate depends on a fresh database.
@@ -30,7 +32,7 @@ public class DaoMaster extends b_2
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(g.a.a.i.a_2 db, boolean ifExists)
+    public static void dropAllTables(Database db, boolean ifExists)
     {
         // With ifExists true, an empty or partial schema can be dropped without any DROP failing.
         HuoDongDataDao.dropTable(db, ifExists);
@@ -45,17 +47,17 @@ public class DaoMaster extends b_2
      */
     public static DaoSession newDevSession(Context context, String name)
     {
-        g.a.a.i.a_2 writableDb = new DevOpenHelper(context, name)
+        Database writableDb = new DevOpenHelper(context, name)
                 .getWritableDb();
         return new DaoMaster(writableDb).newSession();
     }
 
     public DaoMaster(SQLiteDatabase db)
     {
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(g.a.a.i.a_2 db)
+    public DaoMaster(Database db)
     {
         super(db, SCHEMA_VERSION);
         // Every DAO class registered here is looked up again in DaoSession's constructor. A class
@@ -69,17 +71,17 @@ public class DaoMaster extends b_2
     @Override
     public DaoSession newSession()
     {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(d_2 type)
+    public DaoSession newSession(IdentityScopeType type)
     {
         return new DaoSession(db, type, daoConfigMap);
     }
 
     /** Creates all tables when the database is created. */
-    public static abstract class OpenHelper extends g.a.a.i.b_2
+    public static abstract class OpenHelper extends DatabaseOpenHelper
     {
         public OpenHelper(Context context, String name)
         {
@@ -92,7 +94,7 @@ public class DaoMaster extends b_2
         }
 
         @Override
-        public void onCreate(g.a.a.i.a_2 db)
+        public void onCreate(Database db)
         {
             createAllTables(db, false);
         }
@@ -112,7 +114,7 @@ public class DaoMaster extends b_2
         }
 
         @Override
-        public void onUpgrade(g.a.a.i.a_2 db, int oldVersion, int newVersion)
+        public void onUpgrade(Database db, int oldVersion, int newVersion)
         {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             // Every stored row is lost on any version change. The drop must come first because

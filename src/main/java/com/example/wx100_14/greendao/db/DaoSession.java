@@ -5,43 +5,45 @@ import com.example.wx100_14.db.PingLunData;
 import com.example.wx100_14.db.UserData;
 import com.example.wx100_14.db.WenData;
 
-import g.a.a.c_2;
-import g.a.a.j.d_2;
-import g.a.a.k.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
 /** Session holding one DAO per entity, each with its own copy of the DAO config. */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    public final a_2 huoDongDataDaoConfig;
-    public final a_2 pingLunDataDaoConfig;
-    public final a_2 userDataDaoConfig;
-    public final a_2 wenDataDaoConfig;
+    public final DaoConfig huoDongDataDaoConfig;
+    public final DaoConfig pingLunDataDaoConfig;
+    public final DaoConfig userDataDaoConfig;
+    public final DaoConfig wenDataDaoConfig;
 
     public final HuoDongDataDao huoDongDataDao;
     public final PingLunDataDao pingLunDataDao;
     public final UserDataDao userDataDao;
     public final WenDataDao wenDataDao;
 
-    public DaoSession(g.a.a.i.a_2 db, d_2 type, Map<Class<? extends g.a.a.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        // a(type) is applied to the clone, not to the map entry that DaoMaster passes to every
+        // initIdentityScope(type) is applied to the clone, not to the map entry that DaoMaster passes to every
         // session. A missing key yields null, and clone() on it throws NullPointerException.
         huoDongDataDaoConfig = daoConfigMap.get(HuoDongDataDao.class).clone();
-        huoDongDataDaoConfig.a(type);
+        huoDongDataDaoConfig.initIdentityScope(type);
 
         pingLunDataDaoConfig = daoConfigMap.get(PingLunDataDao.class).clone();
-        pingLunDataDaoConfig.a(type);
+        pingLunDataDaoConfig.initIdentityScope(type);
 
         userDataDaoConfig = daoConfigMap.get(UserDataDao.class).clone();
-        userDataDaoConfig.a(type);
+        userDataDaoConfig.initIdentityScope(type);
 
         wenDataDaoConfig = daoConfigMap.get(WenDataDao.class).clone();
-        wenDataDaoConfig.a(type);
+        wenDataDaoConfig.initIdentityScope(type);
 
-        // Each DAO is constructed only after its config has had a(type) applied.
+        // Each DAO is constructed only after its config has had initIdentityScope(type) applied.
         huoDongDataDao = new HuoDongDataDao(huoDongDataDaoConfig, this);
         pingLunDataDao = new PingLunDataDao(pingLunDataDaoConfig, this);
         userDataDao = new UserDataDao(userDataDaoConfig, this);
@@ -58,10 +60,10 @@ public class DaoSession extends c_2 {
      * Acts only on the four configs this session got from clone() in its constructor.
      */
     public void clear() {
-        huoDongDataDaoConfig.a();
-        pingLunDataDaoConfig.a();
-        userDataDaoConfig.a();
-        wenDataDaoConfig.a();
+        huoDongDataDaoConfig.clearIdentityScope();
+        pingLunDataDaoConfig.clearIdentityScope();
+        userDataDaoConfig.clearIdentityScope();
+        wenDataDaoConfig.clearIdentityScope();
     }
 
     public HuoDongDataDao getHuoDongDataDao() {

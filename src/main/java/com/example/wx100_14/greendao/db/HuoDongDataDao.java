@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_14.db.HuoDongData;
 
-import g.a.a.a_2;
-import g.a.a.g_2;
-import g.a.a.i.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "HUO_DONG_DATA".
 */
-public class HuoDongDataDao extends a_2<HuoDongData, Long> {
+public class HuoDongDataDao extends AbstractDao<HuoDongData, Long> {
 
     public static final String TABLENAME = "HUO_DONG_DATA";
 
@@ -26,29 +28,29 @@ public class HuoDongDataDao extends a_2<HuoDongData, Long> {
          * binds at ordinal + 1, so inserting a property means renumbering the Properties, the SQL
          * and both methods.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 Sex = new g_2(2, int.class, "sex", false, "SEX");
-        public final static g_2 Time = new g_2(3, Long.class, "time", false, "TIME");
-        public final static g_2 Location = new g_2(4, String.class, "location", false, "LOCATION");
-        public final static g_2 Num = new g_2(5, int.class, "num", false, "NUM");
-        public final static g_2 IsJoin = new g_2(6, boolean.class, "isJoin", false, "IS_JOIN");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Sex = new Property(2, int.class, "sex", false, "SEX");
+        public final static Property Time = new Property(3, Long.class, "time", false, "TIME");
+        public final static Property Location = new Property(4, String.class, "location", false, "LOCATION");
+        public final static Property Num = new Property(5, int.class, "num", false, "NUM");
+        public final static Property IsJoin = new Property(6, boolean.class, "isJoin", false, "IS_JOIN");
     }
 
 
-    public HuoDongDataDao(g.a.a.k.a_2 config) {
+    public HuoDongDataDao(DaoConfig config) {
         super(config);
     }
     
-    public HuoDongDataDao(g.a.a.k.a_2 config, DaoSession daoSession) {
+    public HuoDongDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(g.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match the Properties ordinals. Every column except _id is NOT NULL.
-        db.a("CREATE TABLE " + constraint + "\"HUO_DONG_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"HUO_DONG_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"NAME\" TEXT NOT NULL ," + // 1: name
                 "\"SEX\" INTEGER NOT NULL ," + // 2: sex
@@ -59,27 +61,27 @@ public class HuoDongDataDao extends a_2<HuoDongData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(g.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HUO_DONG_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, HuoDongData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, HuoDongData entity) {
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id.longValue());
+            stmt.bindLong(1, Id.longValue());
         }
-        stmt.a(2, entity.getName());
-        stmt.a(3, entity.getSex());
+        stmt.bindString(2, entity.getName());
+        stmt.bindLong(3, entity.getSex());
         // Time is a Long that is unboxed here, so a null time throws NullPointerException.
-        stmt.a(4, entity.getTime().longValue());
-        stmt.a(5, entity.getLocation());
-        stmt.a(6, entity.getNum());
+        stmt.bindLong(4, entity.getTime().longValue());
+        stmt.bindString(5, entity.getLocation());
+        stmt.bindLong(6, entity.getNum());
         // The boolean is stored as 1 or 0 in an INTEGER column.
-        stmt.a(7, entity.getIsJoin() ? 1L: 0L);
+        stmt.bindLong(7, entity.getIsJoin() ? 1L: 0L);
     }
 
     @Override

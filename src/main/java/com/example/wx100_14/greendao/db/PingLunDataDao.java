@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_14.db.PingLunData;
 
-import g.a.a.a_2;
-import g.a.a.g_2;
-import g.a.a.i.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "PING_LUN_DATA".
 */
-public class PingLunDataDao extends a_2<PingLunData, Long> {
+public class PingLunDataDao extends AbstractDao<PingLunData, Long> {
 
     public static final String TABLENAME = "PING_LUN_DATA";
 
@@ -25,28 +27,28 @@ public class PingLunDataDao extends a_2<PingLunData, Long> {
          * The ordinal is the column position, used as offset + ordinal when reading and ordinal +
          * 1 when binding. All three must change together.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 Pl = new g_2(2, String.class, "pl", false, "PL");
-        public final static g_2 Photo = new g_2(3, int.class, "photo", false, "PHOTO");
-        public final static g_2 Photo_url = new g_2(4, String.class, "photo_url", false, "PHOTO_URL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Pl = new Property(2, String.class, "pl", false, "PL");
+        public final static Property Photo = new Property(3, int.class, "photo", false, "PHOTO");
+        public final static Property Photo_url = new Property(4, String.class, "photo_url", false, "PHOTO_URL");
     }
 
 
-    public PingLunDataDao(g.a.a.k.a_2 config) {
+    public PingLunDataDao(DaoConfig config) {
         super(config);
     }
     
-    public PingLunDataDao(g.a.a.k.a_2 config, DaoSession daoSession) {
+    public PingLunDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(g.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The order of these columns must match the Properties ordinals. Every column except _id
         // is NOT NULL.
-        db.a("CREATE TABLE " + constraint + "\"PING_LUN_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PING_LUN_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"NAME\" TEXT NOT NULL ," + // 1: name
                 "\"PL\" TEXT NOT NULL ," + // 2: pl
@@ -55,23 +57,23 @@ public class PingLunDataDao extends a_2<PingLunData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(g.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PING_LUN_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, PingLunData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, PingLunData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getName());
-        stmt.a(3, entity.getPl());
-        stmt.a(4, entity.getPhoto());
-        stmt.a(5, entity.getPhoto_url());
+        stmt.bindString(2, entity.getName());
+        stmt.bindString(3, entity.getPl());
+        stmt.bindLong(4, entity.getPhoto());
+        stmt.bindString(5, entity.getPhoto_url());
     }
 
     @Override

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_14.db.UserData;
 
-import g.a.a.a_2;
-import g.a.a.g_2;
-import g.a.a.i.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "USER_DATA".
 */
-public class UserDataDao extends a_2<UserData, Long> {
+public class UserDataDao extends AbstractDao<UserData, Long> {
 
     public static final String TABLENAME = "USER_DATA";
 
@@ -25,34 +27,34 @@ public class UserDataDao extends a_2<UserData, Long> {
          * The ordinal gives the column position. Read offsets and bind indexes (ordinal + 1) both
          * depend on it.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 Nick = new g_2(2, String.class, "nick", false, "NICK");
-        public final static g_2 Face = new g_2(3, String.class, "face", false, "FACE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property Nick = new Property(2, String.class, "nick", false, "NICK");
+        public final static Property Face = new Property(3, String.class, "face", false, "FACE");
         /**
          * sex is a byte stored as INTEGER and read back through getShort with a cast. A stored 200
          * comes back as -56.
          */
-        public final static g_2 Sex = new g_2(4, byte.class, "sex", false, "SEX");
-        public final static g_2 Age = new g_2(5, int.class, "age", false, "AGE");
-        public final static g_2 Birth = new g_2(6, Long.class, "birth", false, "BIRTH");
+        public final static Property Sex = new Property(4, byte.class, "sex", false, "SEX");
+        public final static Property Age = new Property(5, int.class, "age", false, "AGE");
+        public final static Property Birth = new Property(6, Long.class, "birth", false, "BIRTH");
     }
 
 
-    public UserDataDao(g.a.a.k.a_2 config) {
+    public UserDataDao(DaoConfig config) {
         super(config);
     }
     
-    public UserDataDao(g.a.a.k.a_2 config, DaoSession daoSession) {
+    public UserDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(g.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The column order must match the Properties ordinals. Every column except _id is NOT
         // NULL.
-        db.a("CREATE TABLE " + constraint + "\"USER_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"NICK\" TEXT NOT NULL ," + // 2: nick
@@ -63,27 +65,27 @@ public class UserDataDao extends a_2<UserData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(g.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, UserData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, UserData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         // userId and birth are Long values that get unboxed, so a null in either throws
         // NullPointerException.
-        stmt.a(2, entity.getUserId().longValue());
-        stmt.a(3, entity.getNick());
-        stmt.a(4, entity.getFace());
-        stmt.a(5, entity.getSex());
-        stmt.a(6, entity.getAge());
-        stmt.a(7, entity.getBirth().longValue());
+        stmt.bindLong(2, entity.getUserId().longValue());
+        stmt.bindString(3, entity.getNick());
+        stmt.bindString(4, entity.getFace());
+        stmt.bindLong(5, entity.getSex());
+        stmt.bindLong(6, entity.getAge());
+        stmt.bindLong(7, entity.getBirth().longValue());
     }
 
     @Override

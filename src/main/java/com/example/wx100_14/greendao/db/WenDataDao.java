@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_14.db.WenData;
 
-import g.a.a.a_2;
-import g.a.a.g_2;
-import g.a.a.i.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "WEN_DATA".
 */
-public class WenDataDao extends a_2<WenData, Long> {
+public class WenDataDao extends AbstractDao<WenData, Long> {
 
     public static final String TABLENAME = "WEN_DATA";
 
@@ -25,29 +27,29 @@ public class WenDataDao extends a_2<WenData, Long> {
          * The ordinal is the column position. Reading uses offset + ordinal and binding uses
          * ordinal + 1.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Context = new g_2(2, String.class, "context", false, "CONTEXT");
-        public final static g_2 Photo = new g_2(3, int.class, "photo", false, "PHOTO");
-        public final static g_2 Photo_url = new g_2(4, String.class, "photo_url", false, "PHOTO_URL");
-        public final static g_2 Type = new g_2(5, int.class, "type", false, "TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Context = new Property(2, String.class, "context", false, "CONTEXT");
+        public final static Property Photo = new Property(3, int.class, "photo", false, "PHOTO");
+        public final static Property Photo_url = new Property(4, String.class, "photo_url", false, "PHOTO_URL");
+        public final static Property Type = new Property(5, int.class, "type", false, "TYPE");
     }
 
 
-    public WenDataDao(g.a.a.k.a_2 config) {
+    public WenDataDao(DaoConfig config) {
         super(config);
     }
     
-    public WenDataDao(g.a.a.k.a_2 config, DaoSession daoSession) {
+    public WenDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(g.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The column order must match the Properties ordinals and the bind indexes. Every column
         // except _id is NOT NULL.
-        db.a("CREATE TABLE " + constraint + "\"WEN_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"WEN_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT NOT NULL ," + // 1: title
                 "\"CONTEXT\" TEXT NOT NULL ," + // 2: context
@@ -57,24 +59,24 @@ public class WenDataDao extends a_2<WenData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(g.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WEN_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, WenData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, WenData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getTitle());
-        stmt.a(3, entity.getContext());
-        stmt.a(4, entity.getPhoto());
-        stmt.a(5, entity.getPhoto_url());
-        stmt.a(6, entity.getType());
+        stmt.bindString(2, entity.getTitle());
+        stmt.bindString(3, entity.getContext());
+        stmt.bindLong(4, entity.getPhoto());
+        stmt.bindString(5, entity.getPhoto_url());
+        stmt.bindLong(6, entity.getType());
     }
 
     @Override

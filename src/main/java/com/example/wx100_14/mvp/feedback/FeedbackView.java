@@ -8,4 +8,6 @@ public interface FeedbackView extends BaseView{
      * Called after the feedback request succeeds; failures arrive through showError.
      */
     void onFeedBakc();
+
+    void onFeedbackError(String s);
 }

@@ -2,7 +2,7 @@ package com.example.wx100_14.mvp.initConfig;
 
 import core.base.app.mvp.BasePresenter;
 import core.base.app.util.AppInfo;
-import core.base.app.util.AppSession;
+import com.appbase.core.session.AppSession;
 import core.base.app.util.DeviceInfo;
 import core.base.app.util.DeviceType;
 import core.base.app.util.JsonUtils;
@@ -41,9 +41,9 @@ public class ConfigPresenter implements BasePresenter {
 
         // Both the session and its init data are null-checked, and if either is missing uniqueId
         // stays 0.
-        if(AppSession.getInstance() != null && AppSession.getInstance().getInitDataVo()!=null){
-            if(AppSession.getInstance().getInitDataVo().getUniqueId() != 0){
-                uniqueId = AppSession.getInstance().getInitDataVo().getUniqueId();
+        if(AppSession.getConfig() != null && AppSession.getConfig().getInitDataVo()!=null){
+            if(AppSession.getConfig().getInitDataVo().getUniqueId() != 0){
+                uniqueId = AppSession.getConfig().getInitDataVo().getUniqueId();
             }
         }
 

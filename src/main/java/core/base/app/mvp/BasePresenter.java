@@ -1,0 +1,8 @@
+package core.base.app.mvp;
+
+public interface BasePresenter {
+
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,16 @@
+package core.base.app.util;
+
+public enum DeviceType {
+    ANDROID((byte) 1),
+    IOS((byte) 2);
+
+    public final byte code;
+
+    DeviceType(byte code) {
+        this.code = code;
+    }
+
+    public byte getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk), whose service and native library cannot be
+ * had here: an in-memory IM with only the members the app calls. See TIMManager.deliver.
+ */
+package com.tencent.imsdk;
+
+public class TIMElem {
+}
