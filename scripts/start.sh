@@ -1,0 +1,6 @@
+#!/usr/bin/env bash
+# Starts the app as its users run it here: the stand-in server, then the app under Robolectric from
+# the manifest's launcher activity, printing each screen it reaches and that screen's texts.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^(== |   )'
