@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The app as a fresh process starts it on a device: no singleton left from an earlier test, and
+ * The app as a fresh process starts it on a device: no static state left from an earlier test, and
  * ARouter's route cache filled as its dex scan would fill it, which Robolectric has no dex for.
  */
 public class TestMyApplication extends MyApplication {
@@ -30,10 +30,12 @@ public class TestMyApplication extends MyApplication {
         AppExitHelper.activities.clear();
         TIMManager.getInstance().logout();
         try {
-            for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-                Field hasInit = Class.forName(name).getDeclaredField("hasInit");
-                hasInit.setAccessible(true);
-                hasInit.setBoolean(null, false);
+            for (String[] flag : new String[][]{{"com.alibaba.android.arouter.launcher.ARouter", "hasInit", "false"},
+                    {"com.alibaba.android.arouter.launcher._ARouter", "hasInit", "false"},
+                    {"butterknife.internal.DebouncingOnClickListener", "enabled", "true"}}) {
+                Field field = Class.forName(flag[0]).getDeclaredField(flag[1]);
+                field.setAccessible(true);
+                field.setBoolean(null, Boolean.parseBoolean(flag[2]));
             }
             Set<String> routes = new HashSet<>();
             File dir = new File(getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes").toURI());
