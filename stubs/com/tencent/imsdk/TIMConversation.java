@@ -55,6 +55,7 @@ public class TIMConversation {
         }
         msg.self = true;
         msg.timestamp = System.currentTimeMillis() / 1000;
+        msg.seq = ++TIMManager.getInstance().sequence;
         messages.add(msg);
         callBack.onSuccess(msg);
     }

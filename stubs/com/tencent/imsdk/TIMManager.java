@@ -19,6 +19,7 @@ public class TIMManager {
     private final List<TIMMessageListener> listeners = new ArrayList<>();
     private int sdkAppId;
     private String loginUser;
+    long sequence;
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -49,13 +50,13 @@ public class TIMManager {
      */
     public List<TIMConversation> getConversationList() {
         List<TIMConversation> list = new ArrayList<>(conversations.values());
-        Collections.sort(list, (a, b) -> Long.compare(time(b), time(a)));
+        Collections.sort(list, (a, b) -> Long.compare(order(b), order(a)));
         return list;
     }
 
-    private static long time(TIMConversation conversation) {
+    private static long order(TIMConversation conversation) {
         TIMMessage last = conversation.getLastMsg();
-        return last == null ? 0 : last.timestamp();
+        return last == null ? 0 : last.seq;
     }
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {
@@ -82,6 +83,7 @@ public class TIMManager {
     public void deliver(String peer, TIMMessage msg) {
         TIMConversation conversation = getConversation(TIMConversationType.C2C, peer);
         msg.self = false;
+        msg.seq = ++sequence;
         conversation.messages.add(msg);
         conversation.unread++;
         for (TIMMessageListener listener : new ArrayList<>(listeners)) {

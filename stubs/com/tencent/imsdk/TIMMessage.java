@@ -11,6 +11,7 @@ public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     boolean self;
     long timestamp = System.currentTimeMillis() / 1000;
+    long seq;
 
     public int addElement(TIMElem elem) {
         elements.add(elem);

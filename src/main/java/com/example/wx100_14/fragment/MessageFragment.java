@@ -78,6 +78,8 @@ public class MessageFragment extends Fragment implements ChatView, ConversationV
         if (res.isFreeze() && !AppSession.getLoginResponse().isFreeze()) {
             FreezeDlg freezeDlg = new FreezeDlg(activity, AppSession.getConfig().getConfigVo().getFreezeHint());
             freezeDlg.show();
+            AppSession.getLoginResponse().freeze = true;
+            AppSession.saveLogin(AppSession.getLoginResponse());
         }
     }
 
