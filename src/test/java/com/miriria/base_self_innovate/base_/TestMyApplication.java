@@ -37,6 +37,9 @@ public class TestMyApplication extends MyApplication {
                 field.setAccessible(true);
                 field.setBoolean(null, Boolean.parseBoolean(flag[2]));
             }
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
             Set<String> routes = new HashSet<>();
             File dir = new File(getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes").toURI());
             for (String file : dir.list()) {
