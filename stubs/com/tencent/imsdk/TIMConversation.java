@@ -8,17 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TIMConversation {
-    private final String peer;
     final List<TIMMessage> messages = new ArrayList<>();
     int unread;
-
-    TIMConversation(String peer) {
-        this.peer = peer;
-    }
-
-    public String getPeer() {
-        return peer;
-    }
 
     public TIMMessage getLastMsg() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);

@@ -62,7 +62,7 @@ public class TIMManager {
     public TIMConversation getConversation(TIMConversationType type, String peer) {
         TIMConversation conversation = conversations.get(peer);
         if (conversation == null) {
-            conversation = new TIMConversation(peer);
+            conversation = new TIMConversation();
             conversations.put(peer, conversation);
         }
         return conversation;

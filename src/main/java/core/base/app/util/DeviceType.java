@@ -1,8 +1,7 @@
 package core.base.app.util;
 
 public enum DeviceType {
-    ANDROID((byte) 1),
-    IOS((byte) 2);
+    ANDROID((byte) 1);
 
     public final byte code;
 
