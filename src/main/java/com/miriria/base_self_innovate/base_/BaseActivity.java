@@ -91,10 +91,6 @@ public class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                if (result.getCode() != 1000) {
-                    onFail(result, result.getMessage());
-                    return;
-                }
                 AppConfig.serverUrl = JsonParser.parseString(result.getData()).getAsJsonObject().get("serverUrl").getAsString();
                 AppConfig.serverKey = key;
                 AppConfig.serverChannel = channel;

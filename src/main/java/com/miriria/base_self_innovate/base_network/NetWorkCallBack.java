@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Hands a request's progress and result to its BaseCallBack on the main thread: onSuccess for every
- * answer the server gave, whatever its code, onFail when none came.
+ * Hands a request's progress and result to its BaseCallBack on the main thread: onSuccess for an
+ * answer of code 1000 or 0, onFail with the answer and its message for any other code, and onFail
+ * when none came.
  */
 public class NetWorkCallBack {
 
@@ -24,7 +25,11 @@ public class NetWorkCallBack {
     public void success(final NetWordResult result) {
         MAIN.post(() -> {
             callBack.onEnd();
-            callBack.onSuccess(result);
+            if (result.getCode() == 1000 || result.getCode() == 0) {
+                callBack.onSuccess(result);
+            } else {
+                callBack.onFail(result, result.getMessage());
+            }
         });
     }
 

@@ -34,6 +34,9 @@ import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -128,6 +131,14 @@ public class MeSettingTest extends AppTest {
         CancellationDlg ask = (CancellationDlg) ShadowDialog.getLatestDialog();
         ask.cancelButton.performClick();
         assertTrue(server.users.containsKey(user.getUserId()));
+        Map<String, Long> tokens = new HashMap<>(server.tokens);
+        server.tokens.clear();
+        settings.findViewById(R.id.logout).performClick();
+        ((CancellationDlg) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().count());
+        assertFalse(settings.isFinishing() || AppSession.getLoginResponse().getUserVo() == null);
+        server.tokens.putAll(tokens);
         settings.findViewById(R.id.logout).performClick();
         ((CancellationDlg) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         assertEquals("CLickLoginActivity", target(nextStarted()));

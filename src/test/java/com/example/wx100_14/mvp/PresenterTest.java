@@ -114,6 +114,24 @@ public class PresenterTest extends AppTest {
     }
 
     @Test
+    public void refusedAnswersReachOnFailWithTheServersMessage() {
+        login("13800000004");
+        server.tokens.clear();
+        Recorder feedback = new Recorder();
+        new FeedbackPresenter(feedback.view(FeedbackView.class)).feedBack("a", "13800000004");
+        assertEquals("请先登录", feedback.await("showError"));
+        Recorder hello = new Recorder();
+        new SayHelloPresenter(hello.view(SayHelloViews.class)).sayHello();
+        assertEquals("请先登录", hello.await("sayHelloFailed"));
+        Recorder circle = new Recorder();
+        new CirclePresenter(circle.view(CircleView.class)).getCircleList(2, 0, 3, 0);
+        assertEquals("分页参数不正确", circle.await("getCircleFailed"));
+        assertFalse(feedback.calls.containsKey("onFeedBakc") || hello.calls.containsKey("sayHelloSuccess")
+                || circle.calls.containsKey("getCircleSuccess"));
+        assertTrue(server.feedbacks.isEmpty() && server.hellos.isEmpty());
+    }
+
+    @Test
     public void userInfoTakesOnly1000AndFreezeTakes0And1000() {
         long userId = login("13800000002").getUserVo().getUserId();
         server.freeze(userId);

@@ -38,6 +38,7 @@ public class ChatPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
+                // Code 0 brings only the public part, without the IM id that the chat needs.
                 if (result.getCode() == 1000) {
                     chatView.onChatUserLoaded(JsonUtils.fromJson(result.getData(), UserDetailResponse.class));
                 } else {

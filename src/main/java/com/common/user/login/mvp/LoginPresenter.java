@@ -46,11 +46,7 @@ public class LoginPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                if (result.getCode() == 1000) {
-                    loginView.onLoginSuccess(JsonUtils.fromJson(result.getData(), LoginResponse.class));
-                } else {
-                    loginView.onShowMessage(result.getMessage());
-                }
+                loginView.onLoginSuccess(JsonUtils.fromJson(result.getData(), LoginResponse.class));
             }
         });
     }
