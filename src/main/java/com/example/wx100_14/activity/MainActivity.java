@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,10 +59,16 @@ public class MainActivity extends BaseActivity implements LoginView, SayHelloVie
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs are built anew by showMain, so the old ones are not restored beside them.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         msgDot = findViewById(R.id.msg_dot);
-        registerReceiver(unreadReceiver, new IntentFilter(SHOW_MESSAGE_RED));
+        // The broadcast is the app's own; from Android 13 on, the receiver is registered as such.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(unreadReceiver, new IntentFilter(SHOW_MESSAGE_RED), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(unreadReceiver, new IntentFilter(SHOW_MESSAGE_RED));
+        }
         findViewById(R.id.yuewan).setOnClickListener(v -> startActivity(new Intent(this, YueWanActivity.class)));
         sayHelloPresenter = new SayHelloPresenter(this);
         // The login screen saves only the phone; its account is logged in here before the tabs,

@@ -104,10 +104,10 @@ public class MeFragment extends Fragment {
                     .where(UserDataDao.Properties.UserId.eq(AppSession.getLoginResponse().getUserVo().getUserId()));
             UserData userData = queryBuilderUI.list().get(0);
             name.setText(userData.getNick());
-            // A sex value of 1 selects the first colour and R.mipmap.girl. Any other value selects
-            // the second colour and R.mipmap.boy.
+            // A sex value of 1 (male) selects the first colour and R.mipmap.boy. Any other value
+            // selects the second colour and R.mipmap.girl.
             layout_sex_and_age.setBackgroundColor(Color.parseColor(userData.getSex() == 1 ? "#53B6FA" : "#FD85AD"));
-            iv_sex.setImageResource(userData.getSex() == 1 ? R.mipmap.girl : R.mipmap.boy);
+            iv_sex.setImageResource(userData.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
             // The age is turned into text first, because an int passed straight to setText would
             // be read as a string resource id.
             tv_age.setText(userData.getAge() + "");

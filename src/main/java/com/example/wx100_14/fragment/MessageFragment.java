@@ -103,6 +103,12 @@ public class MessageFragment extends Fragment implements ChatView, ConversationV
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        listPresenter.stop();
+        super.onDestroyView();
+    }
+
     /**
      * 加载会话
      */

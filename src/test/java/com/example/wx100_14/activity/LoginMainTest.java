@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.appbase.core.session.AppSession;
 import com.common.core.config.AppConfig;
 import com.example.fourteen.R;
@@ -25,6 +27,7 @@ import com.miriria.base_self_innovate.model.ConfigResponse;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import core.base.app.util.JsonUtils;
@@ -66,13 +69,16 @@ public class LoginMainTest extends AppTest {
         }
     }
 
+    public ActivityController<MainActivity> mainController;
+
     public MainActivity loginToMain() {
         AppConfig.serverUrl = server.baseUrl() + "api/";
         CLickLoginActivity login = Robolectric.buildActivity(CLickLoginActivity.class).setup().get();
         login.termsDialog.findViewById(R.id.agreement).performClick();
         login.findViewById(R.id.loginBtn).performClick();
         assertTrue(login.isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity main = mainController.get();
         waitFor(() -> main.tabs != null);
         return main;
     }
@@ -94,6 +100,15 @@ public class LoginMainTest extends AppTest {
         assertEquals(Long.valueOf(userId), server.hellos.get(0));
         main.findViewById(R.id.yuewan).performClick();
         assertEquals("YueWanActivity", target(shadowOf(main).getNextStartedActivity()));
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneSetOfTabs() {
+        loginToMain().tabButtons[2].performClick();
+        MainActivity main = mainController.recreate().get();
+        main.tabButtons[2].performClick();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertTrue(main.tabs[2].isVisible());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class MeSettingTest extends AppTest {
         assertEquals(user.getNick(), me.name.getText().toString());
         assertEquals("23", me.tv_age.getText().toString());
         assertEquals(0xFF53B6FA, ((ColorDrawable) me.layout_sex_and_age.getBackground()).getColor());
-        assertEquals(R.mipmap.girl, shadowOf(me.iv_sex.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.boy, shadowOf(me.iv_sex.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, me.vipRl.getVisibility());
         assertEquals("未开通", me.vipTime.getText().toString());
 

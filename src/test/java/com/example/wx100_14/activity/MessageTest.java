@@ -138,6 +138,15 @@ public class MessageTest extends AppTest {
     }
 
     @Test
+    public void aMessageAfterLogoutReachesNoDestroyedTab() {
+        MessageFragment fragment = showMessages();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        AppSession.saveLogin(new LoginResponse());
+        long a = server.register("13800000026");
+        receive("im" + a, a, MessageType.CHAT.getValue(), 0, "在吗");
+    }
+
+    @Test
     public void aFrozenUserSeesTheFreezeDialogOnce() {
         server.freeze(me);
         long a = server.register("13800000025");

@@ -37,6 +37,9 @@ public class TestMyApplication extends MyApplication {
                 field.setAccessible(true);
                 field.setBoolean(null, Boolean.parseBoolean(flag[2]));
             }
+            Field listeners = TIMManager.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(TIMManager.getInstance())).clear();
             Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((java.util.Map<?, ?>) paths.get(null)).clear();
