@@ -64,10 +64,11 @@ public class MainActivity extends BaseActivity implements LoginView, SayHelloVie
         setContentView(R.layout.activity_main);
         msgDot = findViewById(R.id.msg_dot);
         // The broadcast is the app's own; from Android 13 on, the receiver is registered as such.
+        IntentFilter unread = new IntentFilter(SHOW_MESSAGE_RED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(unreadReceiver, new IntentFilter(SHOW_MESSAGE_RED), RECEIVER_NOT_EXPORTED);
+            registerReceiver(unreadReceiver, unread, RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(unreadReceiver, new IntentFilter(SHOW_MESSAGE_RED));
+            registerReceiver(unreadReceiver, unread);
         }
         findViewById(R.id.yuewan).setOnClickListener(v -> startActivity(new Intent(this, YueWanActivity.class)));
         sayHelloPresenter = new SayHelloPresenter(this);
