@@ -3,4 +3,4 @@
 # the manifest's launcher activity, printing each screen it reaches and that screen's texts.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^(== |   )'
+bash scripts/test.sh -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^(== |   )'

@@ -7,4 +7,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
     apt-get update -qq
     apt-get install -y -qq aapt android-framework-res unzip
 fi
-mvn -B test
+mvn -B test "$@"
