@@ -156,9 +156,9 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
                         String cmd = "chmod -R 755 " + file;
                         String cmd2 = "chmod -R 755 " + getCacheDir() + "/myCache";
                         try {
-                            runtime.exec(cmd);
-                            runtime.exec(cmd2);
-                        } catch (IOException e) {
+                            runtime.exec(cmd).waitFor();
+                            runtime.exec(cmd2).waitFor();
+                        } catch (IOException | InterruptedException e) {
                             e.printStackTrace();
                         }
                         FileDownloader.openFile(file);
@@ -518,6 +518,15 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
            .navigation(this);
         // Finish so Back from the main screen does not return here.
         finish();
+    }
+
+    /**
+     * Drops the pending countdown tick, so a splash closed during the ad opens no screen later.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
     }
 
     public static void skipAd(WelcomeActivity activity) {
