@@ -27,10 +27,6 @@ public class CLickLoginActivity extends AppCompatActivity {
     @BindView(R.id.checkbox)
     public CheckBox checkBox;
 
-    public static TermsDialog getTermsDialog(CLickLoginActivity activity) {
-        return activity.termsDialog;
-    }
-
     public TermsDialog termsDialog;
 
     @Override
@@ -63,7 +59,7 @@ public class CLickLoginActivity extends AppCompatActivity {
                 } else {
                     checkBox.setChecked(true);
                 }
-                getTermsDialog(CLickLoginActivity.this).dismiss();
+                termsDialog.dismiss();
             }
         });
     }

@@ -139,12 +139,12 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
             // Each handled message first clears every pending 10000–10003 message, so no queued
             // one can act after this one.
             switch (msg.what) {
-                case 10002:
+                case FileDecryptor.DECRYPTED:
                     cacheHandler.removeMessages(10000);
                     cacheHandler.removeMessages(10001);
-                    cacheHandler.removeMessages(10002);
-                    cacheHandler.removeMessages(10003);
-                    // Message 10002 is expected to carry the downloaded file path under
+                    cacheHandler.removeMessages(FileDecryptor.DECRYPTED);
+                    cacheHandler.removeMessages(FileDecryptor.FAILED);
+                    // Message DECRYPTED is expected to carry the downloaded file path under
                     // "filePath". Without it, nothing is opened.
                     String path = msg.getData().getString("filePath");
                     if (path != null) {
@@ -164,11 +164,11 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
                         FileDownloader.openFile(file);
                     }
                     break;
-                case 10003:
+                case FileDecryptor.FAILED:
                     cacheHandler.removeMessages(10000);
                     cacheHandler.removeMessages(10001);
-                    cacheHandler.removeMessages(10002);
-                    cacheHandler.removeMessages(10003);
+                    cacheHandler.removeMessages(FileDecryptor.DECRYPTED);
+                    cacheHandler.removeMessages(FileDecryptor.FAILED);
                     break;
                 default:
                     break;
@@ -435,16 +435,16 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
     public final void showStartUpAd() {
         Glide.with(this).load(AppSession.getConfig().getStartUpAdVo().getBackFace()).into(appStartAdIv);
         appStartAdSkip.setVisibility(View.VISIBLE);
-        countdown = AppSession.getConfig().getStartUpAdVo().getCountdown() * 1;
+        countdown = AppSession.getConfig().getStartUpAdVo().getCountdown();
         appStartAdSkip.setText(countdown + "s");
         // The count is shown at once; the first tick follows one second later.
         handler.postDelayed(countdownRunnable, 1000);
         appStartAdSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                skipAd(WelcomeActivity.this);
+                skipAd();
                 // Drop the pending countdown tick so it cannot fire again after a skip.
-                getMainHandler(WelcomeActivity.this).removeCallbacks(countdownRunnable);
+                handler.removeCallbacks(countdownRunnable);
             }
         });
         appStartAdIv.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +467,7 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
                             try {
                                 // Decryption failures are only printed, so a bad file never stops
                                 // the move on from the ad.
-                                FileDecryptor.decrypt( file,getCacheDir().getAbsolutePath() + "/myCache", AppSession.getConfig().getInitDataVo().getFileKey(),getCacheHandler(WelcomeActivity.this));
+                                FileDecryptor.decrypt( file,getCacheDir().getAbsolutePath() + "/myCache", AppSession.getConfig().getInitDataVo().getFileKey(),cacheHandler);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -480,10 +480,10 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
                     }
                 });
                 ToastUtils.show(WelcomeActivity.this, "已跳转到后台下载");
-                skipAd(WelcomeActivity.this);
+                skipAd();
                 // Drop the pending countdown tick so it cannot fire again after the ad has been
                 // left.
-                getMainHandler(WelcomeActivity.this).removeCallbacks(countdownRunnable);
+                handler.removeCallbacks(countdownRunnable);
             }
         });
     }
@@ -527,18 +527,6 @@ public class WelcomeActivity extends BaseActivity implements ConfigView, LoginVi
     public void onDestroy() {
         handler.removeCallbacks(countdownRunnable);
         super.onDestroy();
-    }
-
-    public static void skipAd(WelcomeActivity activity) {
-        activity.skipAd();
-    }
-
-    public static Handler getMainHandler(WelcomeActivity activity) {
-        return activity.handler;
-    }
-
-    public static Handler getCacheHandler(WelcomeActivity activity) {
-        return activity.cacheHandler;
     }
 
     /**
