@@ -1,6 +1,6 @@
 package com.appbase.core.session;
 
-import com.appbase.core.data.util;
+import com.appbase.core.data.AppPreferences;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 
@@ -19,7 +19,7 @@ public class AppSession {
 
     public static void saveConfig(ConfigResponse data) {
         config = data;
-        util.getInstance().put(KEY_CONFIG, JsonUtils.toJson(data));
+        AppPreferences.getInstance().put(KEY_CONFIG, JsonUtils.toJson(data));
     }
 
     /**
@@ -27,7 +27,7 @@ public class AppSession {
      */
     public static ConfigResponse getConfig() {
         if (config == null) {
-            String json = util.getInstance().get(KEY_CONFIG);
+            String json = AppPreferences.getInstance().get(KEY_CONFIG);
             config = json == null ? null : JsonUtils.fromJson(json, ConfigResponse.class);
         }
         return config;
@@ -35,7 +35,7 @@ public class AppSession {
 
     public static void saveLogin(LoginResponse response) {
         loginResponse = response;
-        util.getInstance().put(KEY_LOGIN, JsonUtils.toJson(response));
+        AppPreferences.getInstance().put(KEY_LOGIN, JsonUtils.toJson(response));
     }
 
     /**
@@ -43,7 +43,7 @@ public class AppSession {
      */
     public static LoginResponse getLoginResponse() {
         if (loginResponse == null) {
-            String json = util.getInstance().get(KEY_LOGIN);
+            String json = AppPreferences.getInstance().get(KEY_LOGIN);
             loginResponse = json == null ? new LoginResponse() : JsonUtils.fromJson(json, LoginResponse.class);
         }
         return loginResponse;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.appbase.core.data.util;
+import com.appbase.core.data.AppPreferences;
 import com.appbase.core.session.AppExitHelper;
 import com.appbase.core.session.AppSession;
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
                     // cleared and the login route is opened. onCancellation repeats these same
                     // steps.
                     AppSession.saveLogin(new LoginResponse());
-                    util.getInstance().clear();
+                    AppPreferences.getInstance().clear();
                     AppExitHelper.exit();
                     ARouter.getInstance().build("/module_login_register/login").navigation();
 
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
             GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().delete(data.get(0));
         }
         AppSession.saveLogin(new LoginResponse());
-        util.getInstance().clear();
+        AppPreferences.getInstance().clear();
         AppExitHelper.exit();
         ARouter.getInstance().build("/module_login_register/login").navigation();
         // The toast is shown after navigation to login has been started.

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.app.utils.DateUtils;
-import com.appbase.core.data.util;
+import com.appbase.core.data.AppPreferences;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.vo.CircleListRespone;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -32,11 +32,11 @@ public class BaseModuleTest {
         AppSession.saveLogin(login);
         // A new process: nothing in memory, only what the store kept.
         AppSession.loginResponse = null;
-        util.INSTANCE = null;
+        AppPreferences.INSTANCE = null;
         assertEquals(42, AppSession.getLoginResponse().getUserVo().getUserId());
         assertTrue(AppSession.getLoginResponse().getSwitchVo().isHasVipEntrance());
 
-        util.getInstance().clear();
+        AppPreferences.getInstance().clear();
         AppSession.loginResponse = null;
         assertNull(AppSession.getLoginResponse().getUserVo());
         assertNull(AppSession.getConfig());

@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.appbase.core.data.util;
+import com.appbase.core.data.AppPreferences;
 import com.appbase.core.session.AppSession;
 import com.common.core.config.AppConfig;
 import com.common.user.login.mvp.LoginPresenter;
@@ -119,7 +119,7 @@ public class MeSettingTest extends AppTest {
         SettingActivity settings = settings();
         settings.findViewById(R.id.exit).performClick();
         assertNull(AppSession.getLoginResponse().getUserVo());
-        assertTrue(util.getInstance().preferences.getAll().isEmpty());
+        assertTrue(AppPreferences.getInstance().preferences.getAll().isEmpty());
         assertTrue(other.isFinishing() && settings.isFinishing());
         assertEquals("CLickLoginActivity", target(nextStarted()));
     }

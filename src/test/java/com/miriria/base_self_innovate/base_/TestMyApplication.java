@@ -2,7 +2,7 @@ package com.miriria.base_self_innovate.base_;
 
 import android.content.SharedPreferences;
 
-import com.appbase.core.data.util;
+import com.appbase.core.data.AppPreferences;
 import com.appbase.core.session.AppExitHelper;
 import com.appbase.core.session.AppSession;
 import com.common.core.config.AppConfig;
@@ -23,7 +23,7 @@ public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
         GreenDaoManager.INSTANCE = null;
-        util.INSTANCE = null;
+        AppPreferences.INSTANCE = null;
         AppSession.config = null;
         AppSession.loginResponse = null;
         AppConfig.serverUrl = "";

@@ -8,19 +8,19 @@ import com.miriria.base_self_innovate.base_.MyApplication;
 /**
  * The app's key-value store, kept on disk so that what it holds survives a restart.
  */
-public class util {
+public class AppPreferences {
 
-    public static util INSTANCE;
+    public static AppPreferences INSTANCE;
 
     public SharedPreferences preferences;
 
-    public util(Context context) {
+    public AppPreferences(Context context) {
         preferences = context.getSharedPreferences("app_data", Context.MODE_PRIVATE);
     }
 
-    public static util getInstance() {
+    public static AppPreferences getInstance() {
         if (INSTANCE == null) {
-            INSTANCE = new util(MyApplication.getContext());
+            INSTANCE = new AppPreferences(MyApplication.getContext());
         }
         return INSTANCE;
     }
