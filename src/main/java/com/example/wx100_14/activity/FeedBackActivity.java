@@ -46,7 +46,7 @@ public class FeedBackActivity extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    public void onFeedBakc() {
+    public void onFeedBack() {
         showToast("反馈成功，我们将跟进处理");
         finish();
     }

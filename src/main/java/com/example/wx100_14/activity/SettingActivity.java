@@ -72,13 +72,13 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
                 case R.id.logout:
                     // Cancellation starts only from the dialog's confirm callback. Closing the
                     // dialog any other way does nothing.
-                    CancellationDlg apiFailDialog = new CancellationDlg(SettingActivity.this, new CancellationDlg.OnConfirmListener() {
+                    CancellationDlg cancellationDlg = new CancellationDlg(SettingActivity.this, new CancellationDlg.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             presenter.cancellation();
                         }
                     });
-                    apiFailDialog.show();
+                    cancellationDlg.show();
                     break;
                 case R.id.feedback:
                     Intent intent_feedback = new Intent(getBaseContext(), FeedBackActivity.class);

@@ -43,29 +43,29 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         TIMCustomElem elem = (TIMCustomElem) lastMsg.getElement(0);
         // Decodes the bytes with the platform default charset.
         String json = new String(elem.getData());
-        MyMessage me = JsonUtils.fromJson(json, MyMessage.class);
+        MyMessage myMessage = JsonUtils.fromJson(json, MyMessage.class);
 
         if (item.getLastMsg().isSelf()) {
             //消息是我发给别人的
             if (payloads.isEmpty()) {
-                Glide.with(context).load(me.getToUser().getFace())
+                Glide.with(context).load(myMessage.getToUser().getFace())
                         .skipMemoryCache(false)
                         .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
-                helper.setText(R.id.nick, me.getToUser().getNick());
+                helper.setText(R.id.nick, myMessage.getToUser().getNick());
             } else {
-                helper.setText(R.id.nick, me.getToUser().getNick());
+                helper.setText(R.id.nick, myMessage.getToUser().getNick());
             }
         } else {
             //别人发给我的
             if (payloads.isEmpty()) {
-                Glide.with(context).load(me.getChatUser().getFace())
+                Glide.with(context).load(myMessage.getChatUser().getFace())
                         .skipMemoryCache(false)
                         .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
-                helper.setText(R.id.nick, me.getChatUser().getNick());
+                helper.setText(R.id.nick, myMessage.getChatUser().getNick());
             } else {
-                helper.setText(R.id.nick, me.getChatUser().getNick());
+                helper.setText(R.id.nick, myMessage.getChatUser().getNick());
             }
         }
 
@@ -77,10 +77,10 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
 
         // Keep these cases in step with convert: 0 and 5 are plain text, 2 and 3 show fixed image
         // and voice labels, 6 holds nested JSON, and any other type asks the user to upgrade.
-        switch (me.getContentType()) {
+        switch (myMessage.getContentType()) {
             case 0:
             case 5:
-                helper.setText(R.id.content, (String) me.getContent());
+                helper.setText(R.id.content, (String) myMessage.getContent());
                 break;
             case 2:
                 helper.setText(R.id.content, "[图片]");
@@ -90,7 +90,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 break;
             case 6:
                 // Type 6 content is itself JSON and is parsed a second time to read the tip text.
-                TextTipChat textTipChat = JsonUtils.fromJson(me.getContent(), TextTipChat.class);
+                TextTipChat textTipChat = JsonUtils.fromJson(myMessage.getContent(), TextTipChat.class);
                 helper.setText(R.id.content, textTipChat.getContent());
                 break;
             default:
@@ -108,21 +108,21 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         TIMMessage lastMsg = item.getLastMsg();
         TIMCustomElem elem = (TIMCustomElem) lastMsg.getElement(0);
         String json = new String(elem.getData());
-        MyMessage me = JsonUtils.fromJson(json, MyMessage.class);
+        MyMessage myMessage = JsonUtils.fromJson(json, MyMessage.class);
 
         if (item.getLastMsg().isSelf()) {
-            bindUser(helper, me.getToUser().getFace(), me.getToUser().getNick());
+            bindUser(helper, myMessage.getToUser().getFace(), myMessage.getToUser().getNick());
         } else {
-            bindUser(helper, me.getChatUser().getFace(), me.getChatUser().getNick());
+            bindUser(helper, myMessage.getChatUser().getFace(), myMessage.getChatUser().getNick());
         }
         helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() != 0);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         helper.setText(R.id.time, DateUtils.formatTime(item.getLastMsg().timestamp() * 1000));
 
-        switch (me.getContentType()) {
+        switch (myMessage.getContentType()) {
             case 0:
             case 5:
-                helper.setText(R.id.content, (String) me.getContent());
+                helper.setText(R.id.content, (String) myMessage.getContent());
                 break;
             case 2:
                 helper.setText(R.id.content, "[图片]");
@@ -131,7 +131,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case 6:
-                TextTipChat textTipChat = JsonUtils.fromJson(me.getContent(), TextTipChat.class);
+                TextTipChat textTipChat = JsonUtils.fromJson(myMessage.getContent(), TextTipChat.class);
                 helper.setText(R.id.content, textTipChat.getContent());
                 break;
             default:

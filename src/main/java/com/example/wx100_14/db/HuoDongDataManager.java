@@ -22,8 +22,8 @@ public class HuoDongDataManager {
     /**
      * Returns the new row id. The insert goes through the session shared with the other managers.
      */
-    public long insert(HuoDongData user) {
-        return GreenDaoManager.getINSTANCE().getDaoSession().getHuoDongDataDao().insert(user);
+    public long insert(HuoDongData huoDongData) {
+        return GreenDaoManager.getINSTANCE().getDaoSession().getHuoDongDataDao().insert(huoDongData);
     }
 
 

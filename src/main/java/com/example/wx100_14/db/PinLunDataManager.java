@@ -24,8 +24,8 @@ public class PinLunDataManager {
     /**
      * Returns the new row id. The insert goes through the session shared with the other managers.
      */
-    public long insert(PingLunData user) {
-        return GreenDaoManager.getINSTANCE().getDaoSession().getPingLunDataDao().insert(user);
+    public long insert(PingLunData pingLunData) {
+        return GreenDaoManager.getINSTANCE().getDaoSession().getPingLunDataDao().insert(pingLunData);
     }
 
 }

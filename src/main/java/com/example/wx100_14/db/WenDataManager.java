@@ -18,8 +18,8 @@ public class WenDataManager {
     /**
      * Returns the new row id. The insert goes through the session shared with the other managers.
      */
-    public long insert(WenData user) {
-        return GreenDaoManager.getINSTANCE().getDaoSession().getWenDataDao().insert(user);
+    public long insert(WenData wenData) {
+        return GreenDaoManager.getINSTANCE().getDaoSession().getWenDataDao().insert(wenData);
     }
 
 

@@ -125,8 +125,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, View
                 endTime = System.currentTimeMillis();
                 // Whole seconds by integer division. A 1999 ms hold gives 1 and is rejected, while
                 // 2000 ms gives 2 and proceeds.
-                long r = (endTime - startTime) / 1000;
-                if (r < 2) {
+                long seconds = (endTime - startTime) / 1000;
+                if (seconds < 2) {
                     ToastUtils.show(getContext(), "时间太短，请重新录制");
                 } else {
 

@@ -126,7 +126,7 @@ public class PresenterTest extends AppTest {
         Recorder circle = new Recorder();
         new CirclePresenter(circle.view(CircleView.class)).getCircleList(2, 0, 3, 0);
         assertEquals("分页参数不正确", circle.await("getCircleFailed"));
-        assertFalse(feedback.calls.containsKey("onFeedBakc") || hello.calls.containsKey("sayHelloSuccess")
+        assertFalse(feedback.calls.containsKey("onFeedBack") || hello.calls.containsKey("sayHelloSuccess")
                 || circle.calls.containsKey("getCircleSuccess"));
         assertTrue(server.feedbacks.isEmpty() && server.hellos.isEmpty());
     }
@@ -160,7 +160,7 @@ public class PresenterTest extends AppTest {
         long userId = login("13800000003").getUserVo().getUserId();
         Recorder feedback = new Recorder();
         new FeedbackPresenter(feedback.view(FeedbackView.class)).feedBack("太好玩了", "13800000003");
-        feedback.await("onFeedBakc");
+        feedback.await("onFeedBack");
         assertEquals("太好玩了", server.feedbacks.get(0).get("content").getAsString());
         assertEquals("13800000003", server.feedbacks.get(0).get("contact").getAsString());
         Recorder hello = new Recorder();

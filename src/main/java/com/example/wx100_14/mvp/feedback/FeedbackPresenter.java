@@ -25,12 +25,12 @@ public class FeedbackPresenter implements BasePresenter {
     /**
      * 反馈
      * @param content
-     * @param type
+     * @param contact
      */
-    public void feedBack(String content,String type) {
+    public void feedBack(String content,String contact) {
 
-        // Content and type are sent as given, and empty content is not checked here.
-        NetWorkRequest.feedback(content, type,new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        // Content and contact are sent as given, and empty content is not checked here.
+        NetWorkRequest.feedback(content, contact,new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
 
@@ -50,8 +50,8 @@ public class FeedbackPresenter implements BasePresenter {
             @Override
             public void onSuccess(NetWordResult result) {
 
-                // Only success goes through onFeedBakc, and the response body is not read.
-                feedbackView.onFeedBakc();
+                // Only success goes through onFeedBack, and the response body is not read.
+                feedbackView.onFeedBack();
             }
         }));
     }

@@ -7,7 +7,7 @@ public interface FeedbackView extends BaseView{
     /**
      * Called after the feedback request succeeds; failures arrive through showError.
      */
-    void onFeedBakc();
+    void onFeedBack();
 
     void onFeedbackError(String s);
 }

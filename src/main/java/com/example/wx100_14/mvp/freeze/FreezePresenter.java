@@ -15,14 +15,10 @@ import com.example.wx100_14.network.NetWorkRequest;
  */
 public class FreezePresenter implements BasePresenter {
 
-    /**
-     * The field has the same name as its type, so the callbacks reach it as
-     * FreezePresenter.this.FreezeView.
-     */
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
     public FreezePresenter(FreezeView freezeView){
-        this.FreezeView = freezeView;
+        this.freezeView = freezeView;
     }
 
     public void getUser(long userId, long uniqueId) {
@@ -30,12 +26,12 @@ public class FreezePresenter implements BasePresenter {
         NetWorkRequest.getUserInfo(userId, uniqueId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezePresenter.this.FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezePresenter.this.FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
@@ -43,7 +39,7 @@ public class FreezePresenter implements BasePresenter {
 
                 // The whole result is logged as JSON before the failure is reported.
                 Logger.log("getUser  fail:" + JsonUtils.toJson(result));
-                FreezePresenter.this.FreezeView.getUserFreezeFailed(errorMsg);
+                freezeView.getUserFreezeFailed(errorMsg);
             }
 
             @Override
@@ -54,10 +50,10 @@ public class FreezePresenter implements BasePresenter {
                 if(result.getCode()==0 || result.getCode() == 1000){
                     Logger.log("getUser  success:" + JsonUtils.toJson(result));
                     UserDetailResponse detailResponse = JsonUtils.fromJson(result.getData(),UserDetailResponse.class);
-                    FreezePresenter.this.FreezeView.getUserFreezeSucc(detailResponse);
+                    freezeView.getUserFreezeSucc(detailResponse);
                 }else{
                     Logger.log("getUser  fail:" + JsonUtils.toJson(result));
-                    FreezePresenter.this.FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
         }));
@@ -67,11 +63,11 @@ public class FreezePresenter implements BasePresenter {
     public void start() {
         // start and stop call onBegin and onFinish directly, the same calls the request's begin
         // and end callbacks make.
-        this.FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        this.FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }
