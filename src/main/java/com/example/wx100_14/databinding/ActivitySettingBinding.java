@@ -21,38 +21,38 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public SettingActivity.ClickHandler mPresenter;
 
   @NonNull
-  public final RelativeLayout itemAccount;
+  public final RelativeLayout privacy;
 
   @NonNull
-  public final LinearLayout itemCache;
+  public final LinearLayout back;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView exit;
 
   @NonNull
-  public final RelativeLayout itemAbout;
+  public final RelativeLayout agreement;
 
   @NonNull
-  public final RelativeLayout itemFeedback;
+  public final RelativeLayout feedback;
 
   @NonNull
-  public final RelativeLayout itemLogout;
+  public final RelativeLayout logout;
 
   /**
    * Each view field is assigned once here from views the subclass has already resolved from the
    * layout.
    */
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout itemAccount, LinearLayout itemCache, TextView versionText,
-      RelativeLayout itemAbout, RelativeLayout itemFeedback, RelativeLayout itemLogout,
+      RelativeLayout privacy, LinearLayout back, TextView exit,
+      RelativeLayout agreement, RelativeLayout feedback, RelativeLayout logout,
       RelativeLayout topBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemAccount = itemAccount;
-    this.itemCache = itemCache;
-    this.versionText = versionText;
-    this.itemAbout = itemAbout;
-    this.itemFeedback = itemFeedback;
-    this.itemLogout = itemLogout;
+    this.privacy = privacy;
+    this.back = back;
+    this.exit = exit;
+    this.agreement = agreement;
+    this.feedback = feedback;
+    this.logout = logout;
   }
 
   /**

@@ -84,12 +84,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // All six views share one listener, and the presenter receives the clicked View in
             // handleClick.
-            this.itemAccount.setOnClickListener(presenterClickListenern);
-            this.itemCache.setOnClickListener(presenterClickListenern);
-            this.versionText.setOnClickListener(presenterClickListenern);
-            this.itemAbout.setOnClickListener(presenterClickListenern);
-            this.itemFeedback.setOnClickListener(presenterClickListenern);
-            this.itemLogout.setOnClickListener(presenterClickListenern);
+            this.privacy.setOnClickListener(presenterClickListenern);
+            this.back.setOnClickListener(presenterClickListenern);
+            this.exit.setOnClickListener(presenterClickListenern);
+            this.agreement.setOnClickListener(presenterClickListenern);
+            this.feedback.setOnClickListener(presenterClickListenern);
+            this.logout.setOnClickListener(presenterClickListenern);
         }
     }
 
@@ -123,7 +123,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 3, 1, 6, 2, 5, 4 and 7 map to account, cache, version, about, feedback, logout and
+        // Slots 3, 1, 6, 2, 5, 4 and 7 map to privacy, back, exit, agreement, feedback, logout and
         // the top bar, in that order.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[3]
@@ -135,14 +135,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             , (RelativeLayout) bindings[7]
             );
         // Clearing the tags removes the binding markers once the views are resolved.
-        this.itemAccount.setTag(null);
-        this.itemCache.setTag(null);
-        this.versionText.setTag(null);
-        this.itemAbout.setTag(null);
-        this.itemFeedback.setTag(null);
+        this.privacy.setTag(null);
+        this.back.setTag(null);
+        this.exit.setTag(null);
+        this.agreement.setTag(null);
+        this.feedback.setTag(null);
         this.mboundView0 =  (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.itemLogout.setTag(null);
+        this.logout.setTag(null);
         setRootTag(root);
         // Queues the first full bind.
         invalidateAll();

@@ -20,29 +20,25 @@ public abstract class MmActivityFeedbackBinding extends ViewDataBinding {
   @Bindable
   public FeedBackActivity.FeedbackHandler mPresenter;
 
-  /**
-   * This RelativeLayout is a child view in slot 1, not the View passed to the constructor as
-   * _root.
-   */
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout back;
 
   @NonNull
-  public final EditText titleInput;
+  public final EditText content;
 
   @NonNull
-  public final EditText contentInput;
+  public final EditText contact;
 
   @NonNull
-  public final TextView submitButton;
+  public final TextView sendBtn;
 
   public MmActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout root, EditText titleInput, EditText contentInput, TextView submitButton) {
+      RelativeLayout back, EditText content, EditText contact, TextView sendBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.titleInput = titleInput;
-    this.contentInput = contentInput;
-    this.submitButton = submitButton;
+    this.back = back;
+    this.content = content;
+    this.contact = contact;
+    this.sendBtn = sendBtn;
   }
 
   /**

@@ -41,7 +41,7 @@ public class MmActivityFeedbackBindingImpl extends MmActivityFeedbackBinding {
     }
 
     public MmActivityFeedbackBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        // Five slots: the outer LinearLayout at 0, RelativeLayout 1, submit 2, title 3, content 4.
+        // Five slots: the outer LinearLayout at 0, back 1, sendBtn 2, content 3, contact 4.
         // With no id map, all of them come from binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -97,14 +97,14 @@ public class MmActivityFeedbackBindingImpl extends MmActivityFeedbackBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The RelativeLayout and the submit button share one listener; the handler receives
+            // The back bar and the send button share one listener; the handler receives
             // the clicked View.
-            this.root.setOnClickListener(presenterClickListenern);
+            this.back.setOnClickListener(presenterClickListenern);
             // Only the after-text slot is filled. When every callback is null, the old watcher is
             // removed and none is added.
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, presenterContentChangedAndroidBindingAdapterTextViewBindingAdapterAfterTextChanged, null);
-            TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, presenterContactChangedAndroidBindingAdapterTextViewBindingAdapterAfterTextChanged, null);
-            this.submitButton.setOnClickListener(presenterClickListenern);
+            TextViewBindingAdapter.setTextWatcher(this.content, null, null, presenterContentChangedAndroidBindingAdapterTextViewBindingAdapterAfterTextChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.contact, null, null, presenterContactChangedAndroidBindingAdapterTextViewBindingAdapterAfterTextChanged, null);
+            this.sendBtn.setOnClickListener(presenterClickListenern);
         }
     }
 
@@ -137,7 +137,7 @@ public class MmActivityFeedbackBindingImpl extends MmActivityFeedbackBinding {
     }
 
     public MmActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts depend on the slot order: 1 RelativeLayout, 3 title, 4 content, 2 submit. Slot
+        // The casts depend on the slot order: 1 back, 3 content, 4 contact, 2 sendBtn. Slot
         // 0 is kept as mboundView0.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[1]
@@ -145,12 +145,12 @@ public class MmActivityFeedbackBindingImpl extends MmActivityFeedbackBinding {
                 , (EditText) bindings[4]
                 , (TextView) bindings[2]
         );
-        this.root.setTag(null);
-        this.titleInput.setTag(null);
+        this.back.setTag(null);
+        this.content.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentInput.setTag(null);
-        this.submitButton.setTag(null);
+        this.contact.setTag(null);
+        this.sendBtn.setTag(null);
         setRootTag(root);
         // Queues the first full bind.
         invalidateAll();
