@@ -161,11 +161,11 @@ public class YueWanActivity extends BaseActivity
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                nameView = (TextView) itemView.findViewById(R.id.name);
-                timeView = (TextView) itemView.findViewById(R.id.time);
-                sexView = (TextView) itemView.findViewById(R.id.sex);
-                numView = (TextView) itemView.findViewById(R.id.num);
-                circleEndView = (TextView) itemView.findViewById(R.id.circle_end);
+                nameView = itemView.findViewById(R.id.name);
+                timeView = itemView.findViewById(R.id.time);
+                sexView = itemView.findViewById(R.id.sex);
+                numView = itemView.findViewById(R.id.num);
+                circleEndView = itemView.findViewById(R.id.circle_end);
             }
         }
     }

@@ -18,7 +18,7 @@ public class YueWanAdapter extends BaseQuickAdapter<HuoDongData, BaseViewHolder>
      */
     @Override
     public void convert(BaseViewHolder viewHolder, HuoDongData huoDongData) {
-        TextView circleEndView = (TextView) viewHolder.getView(R.id.circle_end);
+        TextView circleEndView = viewHolder.getView(R.id.circle_end);
         // The end marker appears once the stored time in seconds is at or before now.
         circleEndView.setVisibility(huoDongData.getTime() > getCurrentSeconds() ? View.GONE : View.VISIBLE);
         viewHolder.setText(R.id.name, huoDongData.getName());

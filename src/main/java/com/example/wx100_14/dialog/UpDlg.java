@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.appbase.core.session.AppSession;
 import common.update.view.callback.UpdateCallback;
 
@@ -69,10 +68,10 @@ public class UpDlg extends Dialog {
         // only action.
         closeButton.setVisibility(AppSession.getConfig().getInitDataVo().getForceState() == 0 ? View.VISIBLE : View.GONE);
 
-            RequestBuilder builder = (RequestBuilder) Glide.with(activity)
+            Glide.with(activity)
                     .load(AppSession.getConfig().getInitDataVo().getBackFace())
-                    .centerCrop();
-            builder.into(image);
+                    .centerCrop()
+                    .into(image);
 
 
             //更新

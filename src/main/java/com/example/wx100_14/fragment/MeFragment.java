@@ -26,7 +26,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.appbase.core.session.AppSession;
 import com.base.common.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.app.utils.DateUtils;
 
 import com.example.fourteen.R;
@@ -111,9 +110,9 @@ public class MeFragment extends Fragment {
             // The age is turned into text first, because an int passed straight to setText would
             // be read as a string resource id.
             tv_age.setText(userData.getAge() + "");
-            ((RequestBuilder) Glide.with(getContext())
+            Glide.with(getContext())
                     .load(userData.getFace())
-                    .circleCrop())
+                    .circleCrop()
                     .into(head_photo);
         }
 
