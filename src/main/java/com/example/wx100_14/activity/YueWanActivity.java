@@ -66,14 +66,14 @@ public class YueWanActivity extends BaseActivity
 
         // The list is read once here, so rows stored later appear only when the activity is
         // created again.
-        QueryBuilder<HuoDongData> build =  GreenDaoManager.getINSTANCE().getDaoSession().getHuoDongDataDao().queryBuilder();
+        QueryBuilder<HuoDongData> queryBuilder =  GreenDaoManager.getINSTANCE().getDaoSession().getHuoDongDataDao().queryBuilder();
 
-        build.offset(0);
-        build.limit(100);
-        build.orderAsc(HuoDongDataDao.Properties.Id);
+        queryBuilder.offset(0);
+        queryBuilder.limit(100);
+        queryBuilder.orderAsc(HuoDongDataDao.Properties.Id);
 
 
-        items = build.build().list();
+        items = queryBuilder.build().list();
         adapter = new YueWanAdapter(items);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());

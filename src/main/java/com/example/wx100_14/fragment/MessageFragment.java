@@ -30,6 +30,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.example.fourteen.R;
+import com.example.wx100_14.activity.MainActivity;
 import com.example.wx100_14.adapter.MessageAdapter;
 import com.example.wx100_14.databinding.FragmentMsgBinding;
 import com.example.wx100_14.mvp.freeze.FreezePresenter;
@@ -285,7 +286,7 @@ public class MessageFragment extends Fragment implements ChatView, ConversationV
     public final void sendUnreadBroadcast() {
         // Receivers match this action and read the boolean "isShow". It is sent after every load
         // and after each item click.
-        Intent mesIntent = new Intent("com.tongda.tcrl.SHOW_MESSAGE_RED");
+        Intent mesIntent = new Intent(MainActivity.SHOW_MESSAGE_RED);
         mesIntent.putExtra("isShow", hasUnread);
         activity.sendBroadcast(mesIntent);
     }
