@@ -4,11 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.appbase.core.session.AppSession;
+
 import com.common.core.config.AppConfig;
+import com.common.user.login.mvp.LoginPresenter;
+import com.common.user.login.mvp.LoginView;
+import com.miriria.base_self_innovate.model.LoginResponse;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +41,23 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs the phone's account in at the server and keeps it in the session. */
+    public LoginResponse logIn(String phone) {
+        AppConfig.serverUrl = server.baseUrl() + "api/";
+        Recorder r = new Recorder();
+        new LoginPresenter(r.view(LoginView.class)).loginByPhone(phone);
+        LoginResponse login = r.await("onLoginSuccess");
+        AppSession.saveLogin(login);
+        return login;
+    }
+
+    /** Shows fragment in a started activity of its own. */
+    public static <T extends Fragment> T show(T fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     /** Runs the main looper until condition holds, as the device would while the network answers. */

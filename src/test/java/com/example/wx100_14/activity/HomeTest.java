@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbase.core.session.AppSession;
@@ -43,9 +42,7 @@ public class HomeTest extends AppTest {
     public void seedAndShowHome() {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         nextStarted();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home = new MainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home = show(new MainFragment());
     }
 
     public static List<String> texts(RecyclerView list, int id) {

@@ -18,12 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.appbase.core.data.AppPreferences;
 import com.appbase.core.session.AppSession;
-import com.common.core.config.AppConfig;
-import com.common.user.login.mvp.LoginPresenter;
-import com.common.user.login.mvp.LoginView;
 import com.example.fourteen.R;
 import com.example.wx100_14.AppTest;
-import com.example.wx100_14.Recorder;
 import com.example.wx100_14.db.GreenDaoManager;
 import com.example.wx100_14.db.UserData;
 import com.example.wx100_14.db.UserDataManager;
@@ -31,7 +27,6 @@ import com.example.wx100_14.dialog.CancellationDlg;
 import com.example.wx100_14.fragment.MeFragment;
 import com.lj.module_shop.dialog.ConnectDlg;
 import com.miriria.base_self_innovate.model.ConfigResponse;
-import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import java.util.HashMap;
@@ -53,21 +48,13 @@ public class MeSettingTest extends AppTest {
 
     @Before
     public void logIn() {
-        AppConfig.serverUrl = server.baseUrl() + "api/";
         AppSession.saveConfig(JsonUtils.fromJson("{\"configVo\":{\"complaintTitle\":\"联系我们\",\"complaintContent\":\"客服微信：abc\"}}", ConfigResponse.class));
-        Recorder r = new Recorder();
-        new LoginPresenter(r.view(LoginView.class)).loginByPhone("13800000031");
-        LoginResponse login = r.await("onLoginSuccess");
-        AppSession.saveLogin(login);
-        user = login.getUserVo();
+        user = logIn("13800000031").getUserVo();
         UserDataManager.getINSTANCE().insert(new UserData(null, user.getUserId(), user.getNick(), user.getFace(), (byte) 1, 23, 0L));
     }
 
     public MeFragment showMe() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MeFragment me = new MeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        return me;
+        return show(new MeFragment());
     }
 
     @Test

@@ -11,19 +11,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbase.core.session.AppSession;
 import com.base.common.constant.ContentType;
 import com.base.common.constant.MessageType;
-import com.common.core.config.AppConfig;
 import com.common.core.im.ImManager;
-import com.common.user.login.mvp.LoginPresenter;
-import com.common.user.login.mvp.LoginView;
 import com.example.fourteen.R;
 import com.example.wx100_14.AppTest;
-import com.example.wx100_14.Recorder;
 import com.example.wx100_14.fragment.MessageFragment;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.miriria.base_self_innovate.model.ConfigResponse;
@@ -52,12 +47,8 @@ public class MessageTest extends AppTest {
 
     @Before
     public void logIn() {
-        AppConfig.serverUrl = server.baseUrl() + "api/";
         AppSession.saveConfig(JsonUtils.fromJson("{\"configVo\":{\"freezeHint\":\"账号已冻结\"}}", ConfigResponse.class));
-        Recorder r = new Recorder();
-        new LoginPresenter(r.view(LoginView.class)).loginByPhone("13800000021");
-        LoginResponse login = r.await("onLoginSuccess");
-        AppSession.saveLogin(login);
+        LoginResponse login = logIn("13800000021");
         me = login.getUserVo().getUserId();
         ImManager.getInstance().init(1);
         ImManager.getInstance().login(login.getUserTokenVo().getImId(), login.getUserTokenVo().getImSign());
@@ -74,10 +65,7 @@ public class MessageTest extends AppTest {
     }
 
     public MessageFragment showMessages() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessageFragment fragment = new MessageFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        return show(new MessageFragment());
     }
 
     public boolean lastDot() {
